@@ -2,6 +2,7 @@ package com.albelio.fondos.lgbtworldamor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -145,8 +147,7 @@ public class MainActivityTest {
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         assertEquals("Settings", settings.getSupportActionBar().getTitle().toString());
-        assertEquals(Constant.color, ((android.graphics.drawable.ColorDrawable)
-                settings.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(Constant.color, ((ColorDrawable) settings.findViewById(R.id.toolbar).getBackground()).getColor());
         assertEquals("Version 5.5", ((TextView) settings.findViewById(R.id.version)).getText().toString());
     }
 
@@ -217,7 +218,7 @@ public class MainActivityTest {
         assertSame(sheet, openChat(activity));
         String user = find(sheet, "You are ").getText().toString().replaceAll("(?s).*You are ", "");
         assertTrue(user.matches("User\\d{4}"));
-        assertTrue(find(sheet, "Chat with people").getText().toString().startsWith("Chat with people"));
+        assertNotNull(find(sheet, activity.getString(R.string.register_chat_info)));
         assertEquals("Ad", find(sheet, AdView.class).getText().toString());
 
         send(sheet, "hola one");
