@@ -453,10 +453,10 @@ public class MainActivity extends AppCompatActivity
             // The subject carries the sharetxt string, and the body carries the store link.
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shereBody = getResources().getString(R.string.sharetxt);
-            String ShereSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shereBody);
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, ShereSub);
+            String shareSubject = getResources().getString(R.string.sharetxt);
+            String shareText = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sharingIntent, "shere Using"));
         }
         return super.onOptionsItemSelected(item);
@@ -480,10 +480,10 @@ public class MainActivity extends AppCompatActivity
         } else if (id == R.id.shere) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shereBody = getResources().getString(R.string.sharetxt);
-            String ShereSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shereBody);
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, ShereSub);
+            String shareSubject = getResources().getString(R.string.sharetxt);
+            String shareText = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sharingIntent, "shere Using"));
 
         }
