@@ -13,16 +13,13 @@ import android.widget.TextView;
 
 public class InterstitialAd {
     private final Context context;
-    private String adUnitId;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
 
     public InterstitialAd(Context context) {
         this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
