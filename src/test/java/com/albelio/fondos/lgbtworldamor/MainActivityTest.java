@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,7 +228,7 @@ public class MainActivityTest {
         String latino = find(sheet, "hola one").getText().toString();
         assertTrue(latino.endsWith(user + ": hola one\n" + user + ": hola two\n"));
         find(sheet, "ESPA\u00d1OL").performClick();
-        assertEquals(null, find(sheet, "hola"));
+        assertNull(find(sheet, "hola"));
         find(sheet, "LATINO").performClick();
         assertEquals(latino, find(sheet, "hola one").getText().toString());
     }
